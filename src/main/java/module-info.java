@@ -3,9 +3,9 @@
  * types.
  */
 module com.yhl.tleprop {
-    exports com.yhl.tleprop.global;
-    exports com.yhl.tleprop.presets;
+    exports org.bytedeco.libtleprop.global;
+    exports org.bytedeco.libtleprop.presets;
     requires transitive org.bytedeco.javacpp;
-    exports com.yhl.tleprop;
+    exports org.bytedeco.libtleprop;
 
 }

@@ -12,7 +12,7 @@ import org.bytedeco.javacpp.tools.InfoMapper;
  */
 @Properties(target = "org.bytedeco.libtleprop", global = "org.bytedeco.libtleprop.global.libtleprop",
         value = @Platform(
-                value = { "linux-x86", "linux-x86_64", "macosx-x86_64", "windows-x86", "windows-x86_64" },
+                value = { "linux-x86", "linux-x86_64", "linux-arm64", "macosx-x86_64", "windows-x86", "windows-x86_64" },
                 include = {"dll_tleprop.h"},
                 link = {"Dll_TleProp"},
                 preload = "Dll_TleProp"
