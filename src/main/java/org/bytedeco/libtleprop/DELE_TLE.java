@@ -55,13 +55,13 @@ public class DELE_TLE extends Pointer {
    @Override
    public DELE_TLE position(long position) {
       // Overridden only to return this type, so calls can chain without casts.
-      return (DELE_TLE)super.position(position);
+      return super.position(position);
    }
 
    @Override
    public DELE_TLE getPointer(long i) {
       // Returns a new view shifted by i elements; this object's own position is left unchanged.
-      return (DELE_TLE)(new DELE_TLE(this)).offsetAddress(i);
+      return new DELE_TLE(this).offsetAddress(i);
    }
 
    @Cast({"char"})

@@ -49,13 +49,13 @@ public class DTIME_ID extends Pointer {
    @Override
    public DTIME_ID position(long position) {
       // Returns this type so position can be chained with accessors.
-      return (DTIME_ID)super.position(position);
+      return super.position(position);
    }
 
    @Override
    public DTIME_ID getPointer(long i) {
       // Produces a fresh view i elements further on, leaving this one's position alone.
-      return (DTIME_ID)(new DTIME_ID(this)).offsetAddress(i);
+      return new DTIME_ID(this).offsetAddress(i);
    }
 
    public native double MJD();

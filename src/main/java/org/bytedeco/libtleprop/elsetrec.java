@@ -48,13 +48,13 @@ public class elsetrec extends Pointer {
    @Override
    public elsetrec position(long position) {
       // Covariant override so chained calls keep the record type.
-      return (elsetrec)super.position(position);
+      return super.position(position);
    }
 
    @Override
    public elsetrec getPointer(long i) {
       // Returns a separate view i records further on; the receiver's position is not changed.
-      return (elsetrec)(new elsetrec(this)).offsetAddress(i);
+      return new elsetrec(this).offsetAddress(i);
    }
 
    /**

@@ -49,13 +49,13 @@ public class twoline extends Pointer {
 
    @Override
    public twoline position(long position) {
-      return (twoline)super.position(position);
+      return super.position(position);
    }
 
    @Override
    public twoline getPointer(long i) {
       // New view shifted by i structs; this object's position is left alone.
-      return (twoline)(new twoline(this)).offsetAddress(i);
+      return new twoline(this).offsetAddress(i);
    }
 
    @Cast({"char"})
