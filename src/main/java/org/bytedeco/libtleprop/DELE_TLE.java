@@ -64,7 +64,7 @@ public class DELE_TLE extends Pointer {
       return new DELE_TLE(this).offsetAddress(i);
    }
 
-   @Cast({"char"})
+   @Cast("char")
    public native byte satname(int i);
 
    /**
@@ -77,7 +77,7 @@ public class DELE_TLE extends Pointer {
     * is valid only while the struct lives.
     */
    @MemberGetter
-   @Cast({"char*"})
+   @Cast("char*")
    public native BytePointer satname();
 
    public native int id_nrd();

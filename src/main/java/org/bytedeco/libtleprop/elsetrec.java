@@ -83,7 +83,7 @@ public class elsetrec extends Pointer {
    /**
     * The native field is a char, exposed as a Java byte, so values above 127 read back negative.
     */
-   @Cast({"char"})
+   @Cast("char")
    public native byte init();
 
    /**
@@ -94,7 +94,7 @@ public class elsetrec extends Pointer {
    /**
     * Also a char field returned as a signed byte.
     */
-   @Cast({"char"})
+   @Cast("char")
    public native byte method();
 
    public native elsetrec method(byte setter);

@@ -58,7 +58,7 @@ public class twoline extends Pointer {
       return new twoline(this).offsetAddress(i);
    }
 
-   @Cast({"char"})
+   @Cast("char")
    public native byte line1(int i);
 
    /**
@@ -70,10 +70,10 @@ public class twoline extends Pointer {
     * Pointer into the struct's own buffer, so writes go straight into the struct.
     */
    @MemberGetter
-   @Cast({"char*"})
+   @Cast("char*")
    public native BytePointer line1();
 
-   @Cast({"char"})
+   @Cast("char")
    public native byte line2(int i);
 
    public native twoline line2(int i, byte setter);
@@ -82,6 +82,6 @@ public class twoline extends Pointer {
     * Same aliasing as line1: no copy is made, and the pointer dies with the struct.
     */
    @MemberGetter
-   @Cast({"char*"})
+   @Cast("char*")
    public native BytePointer line2();
 }
